@@ -1,0 +1,5 @@
+// Stand-in for the framework (outside code that can't be had): only the members that the parts call.
+package com.evtavan.xtrip.server.db.storage.model;
+
+public interface DataAggregator {
+}
