@@ -100,9 +100,6 @@ public class Country extends BaseDictionary{
 	public void copyFrom(BaseEntity sourceEntity, boolean newUids, Map<String, String> uids) throws Exception {
 		super.copyFrom(sourceEntity, newUids, uids);
 		// Country adds no fields, so there is nothing to copy beyond what the parent copied.
-		if(sourceEntity instanceof Country) {
-			Country source = (Country) sourceEntity;
-		}
 	}
 
 	@Override

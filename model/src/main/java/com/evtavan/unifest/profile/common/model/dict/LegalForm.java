@@ -85,10 +85,10 @@ public class LegalForm extends BaseLegalForm{
 		try{
 			super.fromXML(elm);
 			String dictCode = null;
-			List<HistoricalValue<DictionaryReference<Country>>> tempValues = new ArrayList<>();
+			List<HistoricalValue<DictionaryReference<Country>>> countryValues = new ArrayList<>();
 				// A code taken from the historical values of "country" wins. The plain text of the
 				// country element is read only when they give no value.
-				HistoricalValueHelper.readHistoricalDictProperty(elm, "country", tempValues, new HistoricalValueHelper.DictionaryReferenceCreator<DictionaryReference<Country>>(){
+				HistoricalValueHelper.readHistoricalDictProperty(elm, "country", countryValues, new HistoricalValueHelper.DictionaryReferenceCreator<DictionaryReference<Country>>(){
 					@Override
 					public CountryReference createDictElement(String code, String caption){
 						CountryReference item = new CountryReference();
@@ -97,8 +97,8 @@ public class LegalForm extends BaseLegalForm{
         				return item;
 					}
 				});
-				if(HistoricalValueHelper.getValue(tempValues) != null) {
-				dictCode = ((DictionaryReference<Country>)HistoricalValueHelper.getValue(tempValues)).getCode();
+				if(HistoricalValueHelper.getValue(countryValues) != null) {
+				dictCode = HistoricalValueHelper.getValue(countryValues).getCode();
 				} else {
 				dictCode = XmlUtil.getValue(elm, "country");
 				}			if(dictCode != null){
