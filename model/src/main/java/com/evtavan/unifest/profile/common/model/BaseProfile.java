@@ -17,7 +17,7 @@ import org.w3c.dom.Element;
  * Abstract base for profile entities, holding a code and a disabled flag that subclasses serialize
  * ahead of their own fields.
  */
-public  abstract  class BaseProfile extends com.evtavan.xtrip.common.model.BaseEntity{
+public  abstract  class BaseProfile extends BaseEntity{
 
     private static final long serialVersionUID = 4568987648503209948L;
     private  String code;

@@ -13,7 +13,7 @@ import com.evtavan.xtrip.common.usage.IndexUsageHandler;
         "DeserializableClassInSecureContext",
         "SerializableClassWithOldVersionUID",
         "EqualsAndHashcode"})
-public class InstrumentedOrganizationIndex extends com.evtavan.unifest.profile.common.model.OrganizationIndex {
+public class InstrumentedOrganizationIndex extends OrganizationIndex {
 
     private static final long serialVersionUID = -5659150886665822843L;
 
